@@ -1,0 +1,37 @@
+package app.speed.listeners;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.speech.tts.TextToSpeech;
+
+import com.garsavan.digital.speedometer.odometer.gps.speedtracking.SpeedoMeter;
+
+public class SpeedAlertRunnable implements Runnable {
+
+    public final SpeedoMeter speedometer;
+
+    public SpeedAlertRunnable(SpeedoMeter speedometer) {
+        this.speedometer = speedometer;
+    }
+
+    @Override
+    public void run() {
+        // QUEUE_ADD appends to speech already playing, so repeated alerts queue up instead of
+        // cutting each other off.
+        speedometer.textToSpeech.speak("You are exceeding speed limit.", TextToSpeech.QUEUE_ADD, null);
+        // Vibrate for 500 milliseconds
+        Vibrator vibrator = (Vibrator) speedometer.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            // VibrationEffect exists from API 26; older devices use the duration-only call for the
+            // same 500 ms.
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+            }
+            else {
+                vibrator.vibrate(500);
+            }
+        }
+    }
+}
