@@ -78,7 +78,7 @@ public class SpeedoMeter extends i implements c_2 {
 
     public InterstitialAdListener interstitialListener;
     public LatLng currentLatLng;
-    public TextToSpeech tts;
+    public TextToSpeech textToSpeech;
     public InterstitialAd interstitialAd;
     public RelativeLayout bannerContainer;
     public AdView bannerAdView;
@@ -350,7 +350,7 @@ public class SpeedoMeter extends i implements c_2 {
                 // does. Every fix over the limit creates a new TextToSpeech and schedules its own
                 // alert.
                 if ( currentSpeed > speedLimit) {
-                    tts = new TextToSpeech(SpeedoMeter.this, new TtsInitListener(SpeedoMeter.this));
+                    textToSpeech = new TextToSpeech(SpeedoMeter.this, new TtsInitListener(SpeedoMeter.this));
                     // The alert runs 2000 ms after the engine is created, on the Looper of the
                     // thread that receives the fix.
                     new Handler().postDelayed(new SpeedAlertRunnable(SpeedoMeter.this), 2000);
