@@ -18,9 +18,11 @@ public class SpeedAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        // QUEUE_ADD appends to speech already playing, so repeated alerts queue up instead of
-        // cutting each other off.
-        speedometer.textToSpeech.speak("You are exceeding speed limit.", TextToSpeech.QUEUE_ADD, null);
+        // An alert is skipped while the last one is still being spoken, so alerts from fixes that
+        // keep coming don't pile up or cut each other off.
+        if (!speedometer.textToSpeech.isSpeaking()) {
+            speedometer.textToSpeech.speak("You are exceeding speed limit.", TextToSpeech.QUEUE_ADD, null);
+        }
         // Vibrate for 500 milliseconds
         Vibrator vibrator = (Vibrator) speedometer.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {

@@ -347,12 +347,14 @@ public class SpeedoMeter extends i implements c_2 {
                 currentSpeedView.setText(df.format(currentSpeed) + "  KM/H");
 
                 // The comparison is strict, so with a limit of 60, 60.00 gives no alert and 60.01
-                // does. Every fix over the limit creates a new TextToSpeech and schedules its own
-                // alert.
+                // does. Every fix over the limit schedules its own alert; the speech engine is
+                // created at the first one and kept until the screen is destroyed.
                 if ( currentSpeed > speedLimit) {
-                    textToSpeech = new TextToSpeech(SpeedoMeter.this, new TtsInitListener(SpeedoMeter.this));
-                    // The alert runs 2000 ms after the engine is created, on the Looper of the
-                    // thread that receives the fix.
+                    if (textToSpeech == null) {
+                        textToSpeech = new TextToSpeech(SpeedoMeter.this, new TtsInitListener(SpeedoMeter.this));
+                    }
+                    // The alert runs 2000 ms after the fix, on the Looper of the thread that
+                    // receives the fix.
                     new Handler().postDelayed(new SpeedAlertRunnable(SpeedoMeter.this), 2000);
                 }
             }
@@ -384,12 +386,15 @@ public class SpeedoMeter extends i implements c_2 {
     public void onDestroy() {
         super.onDestroy();
         // Both ad views are released here because they were created in onCreate and live as long
-        // as the activity.
+        // as the activity. So does the speech engine, made at the first alert.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
         if (bannerAdView != null) {
             bannerAdView.destroy();
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +175,8 @@ public class SpeedoMeterTest {
 
     @Test
     public void overTheLimitSpeaksAndVibratesTwoSecondsLater() {
-        SpeedoMeter screen = driving("40").get();
+        ActivityController<SpeedoMeter> controller = driving("40");
+        SpeedoMeter screen = controller.get();
         simulate(fix(10, 20, 12.5f, 1000));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertNull(shadowOf(tts).getLastSpokenText());
@@ -183,6 +185,12 @@ public class SpeedoMeterTest {
         Vibrator vibrator = (Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(500, shadowOf(vibrator).getMilliseconds());
+
+        simulate(fix(10.001, 20.001, 12.5f, 1500));
+        assertSame(tts, screen.textToSpeech);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
