@@ -10,7 +10,6 @@ public final class LocationRequest {
     public float h;
 
     public LocationRequest g(long millis) {
-        i(millis);
         interval = millis;
         return this;
     }

@@ -29,7 +29,6 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-
 import b.b.a.b.h.MapDelegate;
 
 import com.google.android.gms.maps.model.LatLng;
