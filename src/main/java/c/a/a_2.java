@@ -1,6 +1,8 @@
 package c.a;
 
-public final class a_2 implements d.a.a_2 {
+import javax.inject.Provider;
+
+public final class a_2 implements Provider<Object> {
     public static final Object c = new Object();
 
     /**
@@ -8,14 +10,14 @@ public final class a_2 implements d.a.a_2 {
      * real value.
      */
     public volatile Object b = c;
-    public volatile d.a.a_2 a;
+    public volatile Provider<Object> a;
 
-    public a_2(d.a.a_2 provider) {
+    public a_2(Provider<Object> provider) {
         a = provider;
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         Object result = b;
         if (result == c) {
             // The volatile read skips the lock once a value is set; the second read inside stops
@@ -23,7 +25,7 @@ public final class a_2 implements d.a.a_2 {
             synchronized (this) {
                 result = b;
                 if (result == c) {
-                    result = a.a();
+                    result = a.get();
                     // If the provider re-entered this method and stored a different value, this
                     // throws instead of overwriting it.
                     b(b, result);

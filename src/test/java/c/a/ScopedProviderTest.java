@@ -17,16 +17,16 @@ public class ScopedProviderTest {
             calls[0]++;
             return value;
         });
-        assertSame(value, scoped.a());
-        assertSame(value, scoped.a());
+        assertSame(value, scoped.get());
+        assertSame(value, scoped.get());
         assertEquals(1, calls[0]);
 
         a_2 nullScoped = new a_2(() -> {
             calls[0]++;
             return null;
         });
-        assertNull(nullScoped.a());
-        assertNull(nullScoped.a());
+        assertNull(nullScoped.get());
+        assertNull(nullScoped.get());
         assertEquals(2, calls[0]);
     }
 
@@ -34,9 +34,9 @@ public class ScopedProviderTest {
     public void reentrantProviderReturningAnotherValueIsRefused() {
         a_2[] scoped = new a_2[1];
         int[] depth = {0};
-        scoped[0] = new a_2(() -> depth[0]++ == 0 ? scoped[0].a() + "outer" : "inner");
+        scoped[0] = new a_2(() -> depth[0]++ == 0 ? scoped[0].get() + "outer" : "inner");
         try {
-            scoped[0].a();
+            scoped[0].get();
             fail();
         } catch (IllegalStateException expected) {
             assertEquals(true, expected.getMessage().contains("inner & innerouter"));
