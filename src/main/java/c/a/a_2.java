@@ -3,37 +3,37 @@ package c.a;
 import javax.inject.Provider;
 
 public final class a_2 implements Provider<Object> {
-    public static final Object c = new Object();
+    public static final Object UNINITIALIZED = new Object();
 
     /**
-     * The sentinel c marks "not yet computed", so a null from the provider is still cached as a
-     * real value.
+     * The sentinel UNINITIALIZED marks "not yet computed", so a null from the provider is still
+     * cached as a real value.
      */
-    public volatile Object b = c;
-    public volatile Provider<Object> a;
+    public volatile Object instance = UNINITIALIZED;
+    public volatile Provider<Object> provider;
 
     public a_2(Provider<Object> provider) {
-        a = provider;
+        this.provider = provider;
     }
 
     @Override
     public Object get() {
-        Object result = b;
-        if (result == c) {
+        Object result = instance;
+        if (result == UNINITIALIZED) {
             // The volatile read skips the lock once a value is set; the second read inside stops
             // two threads from both calling the provider.
             synchronized (this) {
-                result = b;
-                if (result == c) {
-                    result = a.get();
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
                     // If the provider re-entered this method and stored a different value, this
                     // throws instead of overwriting it.
-                    b(b, result);
-                    b = result;
+                    reentrantCheck(instance, result);
+                    instance = result;
                     /* Null out the reference to the provider. We are never going to need it again,
                      * so we can make it eligible for GC.
                      */
-                    a = null;
+                    provider = null;
                 }
             }
         }
@@ -41,8 +41,8 @@ public final class a_2 implements Provider<Object> {
     }
 
     /** Throws if a value was already stored and differs from the new one; returns the new one. */
-    public static Object b(Object first, Object second) {
-        if (first != c && first != second) {
+    public static Object reentrantCheck(Object first, Object second) {
+        if (first != UNINITIALIZED && first != second) {
             throw new IllegalStateException(
                     "Scoped provider was invoked recursively returning different results: "
                             + first
