@@ -45,7 +45,7 @@ public class ExitActivity extends i {
 
         adView = new AdView(ExitActivity.this, getResources().getString(R.string.fb_bannar_id), AdSize.BANNER_HEIGHT_50);
 
-        bannerLayout = (RelativeLayout) findViewById(R.id.banner);
+        bannerLayout = findViewById(R.id.banner);
 
         bannerLayout.addView(adView);
 

@@ -110,8 +110,8 @@ public class SpeedoMeter extends i implements c_2 {
         params.f = false;
         a.b.c.h dialog = builder.a();
         dialog.show();
-        speedLimitInput = (EditText) dialog.findViewById(R.id.edtspeedlimit);
-        confirmButton = (Button) dialog.findViewById(R.id.btn_ok);
+        speedLimitInput = dialog.findViewById(R.id.edtspeedlimit);
+        confirmButton = dialog.findViewById(R.id.btn_ok);
         speedLimitInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,7 +155,7 @@ public class SpeedoMeter extends i implements c_2 {
         AdListener adListener;
         AudienceNetworkAds.initialize(this);
         bannerAdView = new AdView(this, getResources().getString(R.string.fb_bannar_id), AdSize.BANNER_HEIGHT_50);
-        bannerContainer = (RelativeLayout)findViewById(R.id.banner);
+        bannerContainer = findViewById(R.id.banner);
         bannerContainer.addView(bannerAdView);
         bannerAdView.loadAd();
         adListener = new AdLoadListener(this);
@@ -166,7 +166,7 @@ public class SpeedoMeter extends i implements c_2 {
         b.b.a.c.a_2.a(this, this);
 
         Typeface font = Typeface.createFromAsset(getAssets(), "Digital.ttf");
-        speedLimitText = (TextView) findViewById(R.id.text_view_speed_limit);
+        speedLimitText = findViewById(R.id.text_view_speed_limit);
         speedLimitText.setTypeface(font);
 
         speedLimitText.setOnClickListener(new View.OnClickListener() {
@@ -185,9 +185,9 @@ public class SpeedoMeter extends i implements c_2 {
             }
         });
 
-        currentSpeedText = (TextView) findViewById(R.id.current_speed_text);
+        currentSpeedText = findViewById(R.id.current_speed_text);
         currentSpeedText.setTypeface(font);
-        currentSpeedView = (TextView) findViewById(R.id.tv_current_speed);
+        currentSpeedView = findViewById(R.id.tv_current_speed);
         currentSpeedView.setTypeface(font);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
@@ -219,7 +219,7 @@ public class SpeedoMeter extends i implements c_2 {
         locationRequest.h(100);
         locationRequest.h = 10.0F;
         showSpeedLimitDialog();
-        shareLocationLayout = (LinearLayout) findViewById(R.id.share_location);
+        shareLocationLayout = findViewById(R.id.share_location);
         shareLocationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -239,7 +239,7 @@ public class SpeedoMeter extends i implements c_2 {
             }
         });
 
-        Switch simpleSwitch = (Switch) findViewById(R.id.on_off_switch);
+        Switch simpleSwitch = findViewById(R.id.on_off_switch);
         simpleSwitch.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -340,7 +340,7 @@ public class SpeedoMeter extends i implements c_2 {
                 }
 
                 // m/s to km/h
-                currentSpeed = (double) (location.getSpeed() * 3.6);
+                currentSpeed = location.getSpeed() * 3.6;
                 // Speed is shown with two decimals: 12.5 m/s × 3.6 = 45.00 KM/H, and 7.2 m/s gives
                 // 25.92.
                 DecimalFormat df = new DecimalFormat("0.00");
