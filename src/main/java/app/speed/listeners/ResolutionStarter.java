@@ -25,7 +25,6 @@ public final class ResolutionStarter implements b.b.a.b.j.g {
             try {
                 // Show the resolution dialog; the result arrives in onActivityResult.
                 b.b.a.b.c.k.b_2 resolvable = (b.b.a.b.c.k.i) e;
-                Activity activity = this.activity;
                 Status status = resolvable.b;
                 // When status.g() is false nothing is started and the failure is dropped.
                 if (status.g()) {

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import app.speed.listeners.BannerAdListener;
 
-import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -28,9 +27,8 @@ public class ExitActivity extends i {
         findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ExitActivity exitActivity = ExitActivity.this;
-                exitActivity.startActivity(new Intent(exitActivity, SpeedoMeter.class));
-                ExitActivity.this.finish();
+                startActivity(new Intent(ExitActivity.this, SpeedoMeter.class));
+                finish();
             }
         });
 
@@ -38,12 +36,11 @@ public class ExitActivity extends i {
         findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ExitActivity exitActivity = ExitActivity.this;
-                exitActivity.finish();
+                finish();
             }
         });
 
-        adView = new AdView(ExitActivity.this, getResources().getString(R.string.fb_bannar_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_bannar_id), AdSize.BANNER_HEIGHT_50);
 
         bannerLayout = findViewById(R.id.banner);
 
@@ -51,10 +48,9 @@ public class ExitActivity extends i {
 
         adView.loadAd();
 
-        AdListener fbAdListener = new BannerAdListener(this);
         // The listener comes with this load request, so bannerLayout becomes visible only through
         // this request's onAdLoaded.
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(fbAdListener).build());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
 
     }
 

@@ -38,7 +38,6 @@ import app.speed.listeners.AdLoadListener;
 import app.speed.listeners.SpeedAlertRunnable;
 import app.speed.listeners.TtsInitListener;
 
-import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -137,7 +136,7 @@ public class SpeedoMeter extends i implements c_2 {
                         fusedLocationClient.d().d(SpeedoMeter.this, new CameraFollower(SpeedoMeter.this));
                     }
                     // The label uses the raw input, so "80" shows as "Speed Limit: 80 KM/H".
-                    speedLimitText.setText(new StringBuilder("Speed Limit: ").append(speedLimitInput.getText().toString()).append(" KM/H").toString());
+                    speedLimitText.setText("Speed Limit: " + speedLimitInput.getText().toString() + " KM/H");
                     speedLimit = Double.parseDouble(speedLimitInput.getText().toString());
                     // From now on, onResume re-registers the location callback after each pause.
                     speedLimitSet = true;
@@ -152,14 +151,12 @@ public class SpeedoMeter extends i implements c_2 {
         setContentView(R.layout.activity_speedo_meter);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        AdListener adListener;
         AudienceNetworkAds.initialize(this);
         bannerAdView = new AdView(this, getResources().getString(R.string.fb_bannar_id), AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner);
         bannerContainer.addView(bannerAdView);
         bannerAdView.loadAd();
-        adListener = new AdLoadListener(this);
-        bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(adListener).build());
+        bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build());
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_inters_id));
         interstitialListener = new InterstitialDismissListener (this);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
