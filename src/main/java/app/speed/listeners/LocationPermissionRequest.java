@@ -35,7 +35,7 @@ public final class LocationPermissionRequest implements b.b.a.b.j.h {
             };
             // Below API 23 nothing is requested, since permissions there are granted at install
             // time.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 a.h.b.a_2.e(activity, permissions, 121);
             }
         }

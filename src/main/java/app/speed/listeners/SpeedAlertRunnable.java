@@ -28,7 +28,7 @@ public class SpeedAlertRunnable implements Runnable {
         if (vibrator != null) {
             // VibrationEffect exists from API 26; older devices use the duration-only call for the
             // same 500 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             else {

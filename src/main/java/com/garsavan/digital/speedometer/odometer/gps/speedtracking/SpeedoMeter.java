@@ -3,6 +3,7 @@ package com.garsavan.digital.speedometer.odometer.gps.speedtracking;
 import a.b.c.i;
 
 import android.Manifest;
+import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -236,16 +237,15 @@ public class SpeedoMeter extends i implements c_2 {
             }
         });
 
-        Switch simpleSwitch = findViewById(R.id.on_off_switch);
-        simpleSwitch.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
+        Switch nightModeSwitch = findViewById(R.id.on_off_switch);
+        nightModeSwitch.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // night mode: 2 = yes, 1 = no
                 if(isChecked) {
-                    getDelegate().y(2);
+                    getDelegate().y(UiModeManager.MODE_NIGHT_YES);
                 }
                 else{
-                    getDelegate().y(1);
+                    getDelegate().y(UiModeManager.MODE_NIGHT_NO);
                 }
             }
          });
@@ -291,7 +291,7 @@ public class SpeedoMeter extends i implements c_2 {
                 b.b.a.b.h.g.a_2 icon;
                 // VectorDrawable exists only from API 21. Older devices build the icon from the
                 // resource id instead.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // draw the vector icon into a bitmap for the marker
                     VectorDrawable drawable = (VectorDrawable) SpeedoMeter.this.getDrawable(R.drawable.ic_directions_car_black_24dp);
                     int height = drawable.getIntrinsicHeight();
